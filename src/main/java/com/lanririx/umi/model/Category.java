@@ -33,7 +33,7 @@ public class Category extends RealmObject implements Parcelable, CategoryRealmPr
         // with readInt matching writeInt for id.
         setId(in.readInt());
         setTitle(in.readString());
-        setMeta_description(in.readString());
+        setMetaDescription(in.readString());
         setMeta_keywords(in.readString());
         // Pict's class loader is needed to rebuild the nested Parcelable.
         setPict((Pict) in.readParcelable(Pict.class.getClassLoader()));
@@ -43,7 +43,7 @@ public class Category extends RealmObject implements Parcelable, CategoryRealmPr
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(getId());
         dest.writeString(getTitle());
-        // getMetaDescription reads the same meta_description field that setMeta_description
+        // getMetaDescription reads the same meta_description field that setMetaDescription
         // writes.
         dest.writeString(getMetaDescription());
         dest.writeString(getMeta_keywords());
@@ -79,8 +79,8 @@ public class Category extends RealmObject implements Parcelable, CategoryRealmPr
     }
 
     /**
-     * This class has only the camel-case accessor pair for meta_description. The underscore-named
-     * setter is used only in the Parcel constructor.
+     * This class has only the camel-case accessor pair for meta_description; the Parcel
+     * constructor uses it too.
      */
     public String getMetaDescription() {
         return realmGet$meta_description();

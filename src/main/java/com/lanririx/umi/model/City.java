@@ -1,0 +1,10 @@
+package com.lanririx.umi.model;
+
+public class City {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
