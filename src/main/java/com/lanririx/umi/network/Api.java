@@ -19,7 +19,8 @@ public class Api {
 
     public static final String TAG = Api.class.getSimpleName();
 
-    public static final String BASE_URL = "https://booking.example/";
+    // The system property umi.api.url points the app at another server, such as the local stand-in.
+    public static final String BASE_URL = System.getProperty("umi.api.url", "https://booking.example/");
 
     private static Api instance = null;
 
