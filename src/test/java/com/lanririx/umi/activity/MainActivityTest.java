@@ -1,19 +1,35 @@
 package com.lanririx.umi.activity;
 
 import static com.lanririx.umi.TestSupport.waitFor;
+import static com.lanririx.umi.TestSupport.row;
+import static com.lanririx.umi.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderAdapter;
+import com.lanririx.umi.R;
 import com.lanririx.umi.TestSupport;
+import com.lanririx.umi.bottom_sheet.ListingsFragment;
+import com.lanririx.umi.util.UserSetting;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +53,77 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://app-host.example/listings/umrah-plus-turki-12-hari", opened.getDataString());
+    }
+
+    private MainActivity homeWithListings() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        SliderAdapter slides = ReflectionHelpers.getField(activity.listingSlider, "mSliderAdapter");
+        waitFor(() -> slides.getCount() == 3);
+        return activity;
+    }
+
+    private static Intent click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void choosingAPackageMovesTheCheckAndTheFeatureButtonsSendItsId() {
+        MainActivity activity = homeWithListings();
+        activity.findViewById(R.id.listingOptionView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(sheet instanceof ListingsFragment);
+        RecyclerView list = sheet.getView().findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Surabaya", text(row(list, 1), R.id.fromTextView));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.checkImageView).getVisibility());
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.checkImageView).getVisibility());
+
+        row(list, 2).performClick();
+        assertEquals(2, UserSetting.getSelectedListingPos(activity));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.checkImageView).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.checkImageView).getVisibility());
+
+        int[] buttons = {R.id.btn_tawaf, R.id.btn_tuntunan, R.id.btn_tour, R.id.btn_itineraries, R.id.btn_flight, R.id.btn_hotel};
+        Class<?>[] screens = {TawafActivity.class, SaiManualActivity.class, CategoryActivity.class,
+                ItineraryActivity.class, FlightActivity.class, HotelActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            Intent opened = click(activity, buttons[i]);
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertEquals(3, opened.getIntExtra("listing_id", 0));
+        }
+    }
+
+    @Test
+    public void withoutAUserBookingProfileAndRadioAskForLogin() {
+        MainActivity activity = homeWithListings();
+        assertNull(click(activity, R.id.bookingButton));
+        assertEquals("Diperlukan Login", title(ShadowDialog.getLatestDialog()));
+        for (int item : new int[]{R.id.action_profile, R.id.action_radio}) {
+            ShadowDialog.getLatestDialog().dismiss();
+            shadowOf(activity).clickMenuItem(item);
+            assertEquals("Diperlukan Login", title(ShadowDialog.getLatestDialog()));
+        }
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SignupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static String title(android.app.Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    @Test
+    public void aboutShowsTheAboutText() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(activity).clickMenuItem(R.id.action_about);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), opened.getComponent().getClassName());
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened).setup().get();
+        assertEquals(Html.fromHtml(about.getString(R.string.about)).toString(), about.descriptionTextView.getText().toString());
     }
 }
