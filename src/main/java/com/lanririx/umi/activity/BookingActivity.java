@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -318,6 +319,9 @@ public class BookingActivity extends AppCompatActivity {
     }
 
     public void onBookingSuccess(User user) {
+        progressDialog.dismiss();
+        Toast.makeText(this, "Pemesanan berhasil, terima kasih " + user.getName(), Toast.LENGTH_LONG).show();
+        finish();
     }
 
     /**

@@ -3,6 +3,8 @@ package com.lanririx.umi.network;
 import android.content.Context;
 import android.util.Log;
 
+import com.lanririx.umi.model.User;
+import com.lanririx.umi.realm.RealmController;
 import com.lanririx.umi.util.Utils;
 
 import java.io.IOException;
@@ -45,7 +47,9 @@ public class Api {
     }
 
     private void buildRetrofit(final Context context) {
-        token = "";
+        // The stored user's token, or "" when nobody is logged in; setNull() rebuilds it.
+        User user = RealmController.getInstance() == null ? null : RealmController.getInstance().getUser();
+        token = user == null ? "" : user.getAuthToken();
         Log.e(TAG, "buildRetrofit " + token);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)

@@ -4,6 +4,7 @@ import static com.lanririx.umi.TestSupport.waitFor;
 import static com.lanririx.umi.TestSupport.row;
 import static com.lanririx.umi.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.daimajia.slider.library.SliderAdapter;
 import com.lanririx.umi.R;
 import com.lanririx.umi.TestSupport;
 import com.lanririx.umi.bottom_sheet.ListingsFragment;
+import com.lanririx.umi.network.Api;
+import com.lanririx.umi.realm.RealmController;
 import com.lanririx.umi.util.UserSetting;
 
 import org.junit.Before;
@@ -125,5 +128,22 @@ public class MainActivityTest {
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened).setup().get();
         assertEquals(Html.fromHtml(about.getString(R.string.about)).toString(), about.descriptionTextView.getText().toString());
+    }
+
+    @Test
+    public void logoutDeletesTheUserAndOpensSignup() throws Exception {
+        TestSupport.signUp(Robolectric.setupActivity(MainActivity.class), "siti@example.com");
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Api api = Api.getInstance(activity);
+
+        shadowOf(activity).clickMenuItem(R.id.action_login);
+        assertEquals("Konfirmasi", title(ShadowDialog.getLatestDialog()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(RealmController.getInstance().getUser());
+        assertNotSame(api, Api.getInstance(activity));
+        assertEquals(SignupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
