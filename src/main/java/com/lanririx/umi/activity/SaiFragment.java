@@ -77,6 +77,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_bacaan);
                 }
             });
         }
@@ -84,6 +85,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_1);
                 }
             });
         }
@@ -91,6 +93,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_2);
                 }
             });
         }
@@ -98,6 +101,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_3);
                 }
             });
         }
@@ -105,6 +109,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_4);
                 }
             });
         }
@@ -112,6 +117,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_5);
                 }
             });
         }
@@ -119,6 +125,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_6);
                 }
             });
         }
@@ -126,6 +133,7 @@ public class SaiFragment extends Fragment {
             btn_start_stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    tooglePlaying(view, R.raw.sai_7);
                 }
             });
         }

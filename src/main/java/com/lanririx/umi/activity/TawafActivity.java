@@ -104,12 +104,12 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
     @BindView(R.id.btn_twf_7) Button btn_start_7;
     @BindView(R.id.btn_twf_start) Button btn_start;
 
-    private static final String LAST_TAWAF = null;
-    private static final String LAST_START = null;
-    private static final String LAST_YAMANI = null;
-    private static final String LAST_IRAQI = null;
-    private static final String LAST_SYAMI = null;
-    private static final String LAST_isSTART = null;
+    private static final String LAST_TAWAF = "last_tawaf";
+    private static final String LAST_START = "last_start";
+    private static final String LAST_YAMANI = "last_yamani";
+    private static final String LAST_IRAQI = "last_iraqi";
+    private static final String LAST_SYAMI = "last_syami";
+    private static final String LAST_isSTART = "last_is_start";
     /**
      * Laps counted since the last START; 0 until the first entry into the start area.
      */
@@ -275,6 +275,17 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
         });
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(LAST_TAWAF, tawafCount);
+        outState.putBoolean(LAST_START, inStart);
+        outState.putBoolean(LAST_isSTART, isStart);
+        outState.putBoolean(LAST_YAMANI, inYamani);
+        outState.putBoolean(LAST_IRAQI, inIraqi);
+        outState.putBoolean(LAST_SYAMI, inSyami);
     }
 
     /**
