@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.daimajia.slider.library.SliderAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanririx.umi.R;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingActivityTest {
@@ -40,9 +38,7 @@ public class BookingActivityTest {
 
     /** The booking form that the home screen's booking button opens for the first listing. */
     private static BookingActivity form() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        SliderAdapter slides = ReflectionHelpers.getField(home.listingSlider, "mSliderAdapter");
-        waitFor(() -> slides.getCount() == 3);
+        MainActivity home = MainActivityTest.homeWithListings();
         home.findViewById(R.id.bookingButton).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("listing_id", 0));

@@ -45,10 +45,8 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsListingsAsSlidesAndOpensTheTappedListingsPage() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        SliderAdapter slides = ReflectionHelpers.getField(activity.listingSlider, "mSliderAdapter");
-        waitFor(() -> slides.getCount() == 3);
-
+        MainActivity activity = homeWithListings();
+        SliderAdapter slides = slides(activity);
         assertEquals("Umrah Reguler 9 Hari", activity.selectedListingTextView.getText().toString());
         assertEquals("Umrah Plus Turki 12 Hari", slides.getSliderView(1).getDescription());
 
@@ -58,10 +56,14 @@ public class MainActivityTest {
         assertEquals("https://app-host.example/listings/umrah-plus-turki-12-hari", opened.getDataString());
     }
 
-    private MainActivity homeWithListings() {
+    private static SliderAdapter slides(MainActivity activity) {
+        return ReflectionHelpers.getField(activity.listingSlider, "mSliderAdapter");
+    }
+
+    /** The home screen once the three listings of the server stand-in are its slides. */
+    static MainActivity homeWithListings() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        SliderAdapter slides = ReflectionHelpers.getField(activity.listingSlider, "mSliderAdapter");
-        waitFor(() -> slides.getCount() == 3);
+        waitFor(() -> slides(activity).getCount() == 3);
         return activity;
     }
 
