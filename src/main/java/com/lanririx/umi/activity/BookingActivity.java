@@ -225,7 +225,8 @@ public class BookingActivity extends AppCompatActivity {
 
     /**
      * Expects at least one variant and at least one profile. It sets the first variant as the
-     * default for the user's own profile, matching the spinner's initial selection.
+     * default for the user's own profile, matching the spinner's initial selection; book() sends
+     * the spinner's selection in its place.
      */
     private void onGetDetailSuccess(Listing listing) {
         Utils.logd("listing name " + listing.getName());
@@ -267,6 +268,7 @@ public class BookingActivity extends AppCompatActivity {
         // The request body holds only the listing id and the passenger profiles.
         Booking booking = new Booking();
         booking.setListingId(listingId);
+        profiles.get(0).setVariantId(variants.get(variantSpinner.getSelectedItemPosition()).getId());
         booking.setProfiles(profiles);
 
         Utils.logd(new Gson().toJson(booking));
@@ -361,7 +363,7 @@ public class BookingActivity extends AppCompatActivity {
         }
 
         if (phone.isEmpty()) {
-            phoneEditText.setError("Masukkan password yang benar");
+            phoneEditText.setError("Masukkan nomor telepon");
             valid = false;
         } else {
             phoneEditText.setError(null);

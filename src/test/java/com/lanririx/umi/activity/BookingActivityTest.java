@@ -55,13 +55,14 @@ public class BookingActivityTest {
         assertEquals("Umrah Reguler 9 Hari", activity.listingTextView.getText().toString());
         assertEquals("siti@example.com", activity.emailEditText.getText().toString());
         assertEquals(3, activity.variantSpinner.getAdapter().getCount());
+        activity.variantSpinner.setSelection(1);
 
         activity.addButton.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.input_name)).setText("Umar");
-        ((Spinner) add.findViewById(R.id.variantSpinner)).setSelection(1);
+        ((Spinner) add.findViewById(R.id.variantSpinner)).setSelection(2);
         add.findViewById(R.id.btn_save).performClick();
-        assertEquals("Triple", text(activity.containerLayout.getChildAt(0), R.id.variantTextView));
+        assertEquals("Double", text(activity.containerLayout.getChildAt(0), R.id.variantTextView));
 
         idle(); // ButterKnife takes clicks again from the next loop on
         activity.bookingButton.performClick();
@@ -71,7 +72,7 @@ public class BookingActivityTest {
         assertEquals(before + 1, TestSupport.SERVER.getBookings().size());
         JsonObject booking = TestSupport.SERVER.getBookings().get(before).getAsJsonObject();
         assertEquals("siti@example.com", booking.get("email").getAsString());
-        assertEquals("[{\"name\":\"Siti\",\"variant_id\":11},{\"name\":\"Umar\",\"variant_id\":12}]", booking.get("profiles").toString());
+        assertEquals("[{\"name\":\"Siti\",\"variant_id\":12},{\"name\":\"Umar\",\"variant_id\":13}]", booking.get("profiles").toString());
     }
 
     @Test
@@ -97,7 +98,7 @@ public class BookingActivityTest {
         activity.bookingButton.performClick();
         assertEquals("Gagal", MainActivityTest.title(ShadowDialog.getLatestDialog()));
         assertNotNull(activity.emailEditText.getError());
-        assertNotNull(activity.phoneEditText.getError());
+        assertEquals("Masukkan nomor telepon", activity.phoneEditText.getError().toString());
         assertEquals(before, TestSupport.SERVER.getBookings().size());
         idle();
     }
