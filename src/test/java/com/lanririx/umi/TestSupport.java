@@ -8,19 +8,31 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.lanririx.umi.model.User;
 import com.lanririx.umi.network.Api;
+import com.lanririx.umi.network.ApiClient;
 import com.lanririx.umi.realm.RealmController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
+import okhttp3.Dispatcher;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import server.AgencyServer;
 
 /**
  * Shared by the tests: the agency server stand-in (one a Robolectric sandbox, started before Api
- * reads its URL), a clean state for each test, and waiting for the server's answers.
+ * reads its URL), a clean state for each test, waiting for the server's answers, and answers of
+ * a failing server or network.
  */
 public final class TestSupport {
 
@@ -40,6 +52,23 @@ public final class TestSupport {
             RealmController.getInstance().delete(User.class);
         }
         Api.setNull();
+    }
+
+    /**
+     * From now on every request of the app's Api gets this status and JSON body, or, with status
+     * 0, fails as without a network; at once, so the answer waits only for the main looper.
+     */
+    public static void answer(int status, String json) {
+        OkHttpClient client = new OkHttpClient.Builder().dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService())).addInterceptor(chain -> {
+            if (status == 0) {
+                throw new java.io.IOException("no network");
+            }
+            return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                    .code(status).message("stand-in").body(ResponseBody.create(MediaType.get("application/json"), json)).build();
+        }).build();
+        ApiClient apiClient = new Retrofit.Builder().baseUrl(Api.BASE_URL).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiClient.class);
+        ReflectionHelpers.setField(Api.getInstance(RuntimeEnvironment.getApplication()), "apiClient", apiClient);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

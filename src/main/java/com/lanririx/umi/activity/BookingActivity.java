@@ -211,22 +211,28 @@ public class BookingActivity extends AppCompatActivity {
         Api.getInstance(this).getApiClient().getListingDetail(listingId).enqueue(new Callback<Listing>() {
             @Override
             public void onResponse(@NonNull Call<Listing> call, Response<Listing> response) {
-                bookingButton.setEnabled(true);
                 Listing listing = response.body();
+                // A non-success answer has no body: without its variants the form can't be sent.
+                if (listing == null) {
+                    Toast.makeText(BookingActivity.this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                bookingButton.setEnabled(true);
+                addButton.setEnabled(true);
                 onGetDetailSuccess(listing);
             }
 
             @Override
             public void onFailure(@NonNull Call<Listing> call, Throwable t) {
-
+                Toast.makeText(BookingActivity.this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
-     * Expects at least one variant and at least one profile. It sets the first variant as the
-     * default for the user's own profile, matching the spinner's initial selection; book() sends
-     * the spinner's selection in its place.
+     * Expects at least one variant. It sets the first variant as the default for the user's own
+     * profile, if there is one, matching the spinner's initial selection; book() sends the
+     * spinner's selection in its place.
      */
     private void onGetDetailSuccess(Listing listing) {
         Utils.logd("listing name " + listing.getName());
@@ -240,7 +246,7 @@ public class BookingActivity extends AppCompatActivity {
             variantsNames.add(variant.getName());
         }
 
-        profiles.get(0).setVariantId(variants.get(0).getId());
+        if (!profiles.isEmpty()) profiles.get(0).setVariantId(variants.get(0).getId());
 
         ArrayAdapter<String> spinnerArrayAdapter =  new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, variantsNames);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -268,7 +274,11 @@ public class BookingActivity extends AppCompatActivity {
         // The request body holds only the listing id and the passenger profiles.
         Booking booking = new Booking();
         booking.setListingId(listingId);
-        profiles.get(0).setVariantId(variants.get(variantSpinner.getSelectedItemPosition()).getId());
+        // The user's own profile, if there is one, takes the name and variant of the form.
+        if (!profiles.isEmpty()) {
+            profiles.get(0).setName(nameEditText.getText().toString());
+            profiles.get(0).setVariantId(variants.get(variantSpinner.getSelectedItemPosition()).getId());
+        }
         booking.setProfiles(profiles);
 
         Utils.logd(new Gson().toJson(booking));
@@ -279,8 +289,8 @@ public class BookingActivity extends AppCompatActivity {
                 bookingButton.setEnabled(true);
                 hidekeyboard();
 
-                // Only 401 is treated as a rejected booking. A 200 or 201 with a non-null body
-                // stores the returned User through RealmController.
+                // 200 or 201 is a booking made; a non-null body is the User, stored through
+                // RealmController. Any other code is a rejected booking.
                 if (response.code() == 401){
                     Utils.logd("book 401");
                     progressDialog.dismiss();
@@ -294,7 +304,12 @@ public class BookingActivity extends AppCompatActivity {
                         RealmController.with(BookingActivity.this).setUser(user);
 
                         onBookingSuccess(user);
+                    } else {
+                        progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    onBookingFailed();
                 }
             }
 

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.lanririx.umi.R;
 import com.lanririx.umi.TestSupport;
 import com.lanririx.umi.model.User;
+import com.lanririx.umi.network.Api;
 import com.lanririx.umi.realm.RealmController;
 
 import org.junit.Before;
@@ -56,6 +57,7 @@ public class BookingActivityTest {
         assertEquals("siti@example.com", activity.emailEditText.getText().toString());
         assertEquals(3, activity.variantSpinner.getAdapter().getCount());
         activity.variantSpinner.setSelection(1);
+        activity.nameEditText.setText("Siti Aminah");
 
         activity.addButton.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -72,7 +74,7 @@ public class BookingActivityTest {
         assertEquals(before + 1, TestSupport.SERVER.getBookings().size());
         JsonObject booking = TestSupport.SERVER.getBookings().get(before).getAsJsonObject();
         assertEquals("siti@example.com", booking.get("email").getAsString());
-        assertEquals("[{\"name\":\"Siti\",\"variant_id\":12},{\"name\":\"Umar\",\"variant_id\":13}]", booking.get("profiles").toString());
+        assertEquals("[{\"name\":\"Siti Aminah\",\"variant_id\":12},{\"name\":\"Umar\",\"variant_id\":13}]", booking.get("profiles").toString());
     }
 
     @Test
@@ -85,6 +87,44 @@ public class BookingActivityTest {
         activity.bookingButton.performClick();
         waitFor(() -> "Gagal".equals(MainActivityTest.title(ShadowDialog.getLatestDialog())));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anyOtherAnswerClosesTheProgressDialog() throws Exception {
+        TestSupport.signUp(Robolectric.setupActivity(MainActivity.class), "siti@example.com");
+        BookingActivity activity = form();
+        TestSupport.answer(200, "null");
+        activity.bookingButton.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idle();
+        assertFalse(progress.isShowing());
+        assertFalse(activity.isFinishing());
+
+        TestSupport.answer(500, "{}");
+        activity.bookingButton.performClick();
+        progress = ShadowDialog.getLatestDialog();
+        idle();
+        assertFalse(progress.isShowing());
+        assertEquals("Gagal", MainActivityTest.title(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void withoutItsDetailOrAStoredUserTheFormStillOpens() {
+        Intent intent = new Intent().putExtra("listing_id", 1).putExtra("listing_name", "Umrah Reguler 9 Hari");
+        for (int status : new int[]{0, 500}) {
+            TestSupport.answer(status, "{}");
+            BookingActivity activity = Robolectric.buildActivity(BookingActivity.class, intent).setup().get();
+            idle();
+            assertEquals("Gagal memuat data", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.addButton.isEnabled());
+            assertFalse(activity.bookingButton.isEnabled());
+            ShadowToast.reset();
+        }
+
+        Api.setNull();
+        BookingActivity activity = Robolectric.buildActivity(BookingActivity.class, intent).setup().get();
+        waitFor(activity.bookingButton::isEnabled);
+        assertEquals(3, activity.variantSpinner.getAdapter().getCount());
     }
 
     @Test
