@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +88,8 @@ public class ArticleListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<ArrayList<Article>> call, Throwable t) {
-
+                pb_loading_indicator.setVisibility(View.GONE);
+                Toast.makeText(ArticleListActivity.this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,7 +94,8 @@ public class CategoryActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<Category>> call, Throwable t) {
-
+                pb_loading_indicator.setVisibility(View.GONE);
+                Toast.makeText(CategoryActivity.this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
             }
         });
     }

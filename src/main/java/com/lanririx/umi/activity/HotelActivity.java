@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,7 +91,8 @@ public class HotelActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<LHotel>> call, Throwable t) {
-
+                pb_loading_indicator.setVisibility(View.GONE);
+                Toast.makeText(HotelActivity.this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,8 +90,8 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     private void showBottonSheet() {
-        // Passes whatever list the last response set. Before any response arrives, that is the
-        // empty initial list.
+        // Passes the list of the last successful response. Before one arrives, that is the empty
+        // initial list.
         ListingsFragment listingsFragment = ListingsFragment.newInstance(1, listings);
         listingsFragment.show(getSupportFragmentManager(), listingsFragment.getTag());
     }
@@ -103,10 +104,11 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
         Api.getInstance(this).getApiClient().getListings().enqueue(new Callback<ArrayList<Listing>>() {
             @Override
             public void onResponse(Call<ArrayList<Listing>> call, Response<ArrayList<Listing>> response) {
-                // body() is null for non-success responses. In that case no slides are added and
-                // the slider options below are never applied.
-                listings = response.body();
-                if (listings != null) {
+                // body() is null for non-success responses. In that case listings keeps its list,
+                // no slides are added and the slider options below are never applied.
+                ArrayList<Listing> body = response.body();
+                if (body != null) {
+                    listings = body;
                     for (int i=0; i<listings.size(); i++) {
                         Utils.logd("listing id: " + listings.get(i).getId());
                         // Only the first listing's name goes into the text view.
@@ -160,19 +162,24 @@ public class MainActivity extends AppCompatActivity implements BaseSliderView.On
 
             @Override
             public void onFailure(Call<ArrayList<Listing>> call, Throwable t) {
-
+                Toast.makeText(MainActivity.this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
      * All eight ids are bound to this method. Every branch that reads listings requires an entry
-     * at the position returned by UserSetting.getSelectedListingPos.
+     * at the position returned by UserSetting.getSelectedListingPos; without one, they only say so.
      */
     @SuppressWarnings("unused")
     @OnClick({R.id.btn_tawaf, R.id.btn_tuntunan, R.id.btn_tour, R.id.btn_itineraries, R.id.btn_flight, R.id.btn_hotel, R.id.listingOptionView, R.id.bookingButton})
     public void onClick(View view) {
         Intent intent;
+        boolean readsListings = view.getId() != R.id.listingOptionView && (view.getId() != R.id.bookingButton || user != null);
+        if (readsListings && UserSetting.getSelectedListingPos(this) >= listings.size()) {
+            Toast.makeText(this, "Daftar paket belum tersedia", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_tawaf:
                 intent = new Intent(this, TawafActivity.class);

@@ -70,11 +70,11 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
 		holder.directionButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// The hotel's lat and lon strings go into the maps URL unparsed.
+				// The hotel's lat and lon strings go into the maps URL unparsed. With no saddr, the
+				// route starts from the user's own location.
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-						Uri.parse("http://maps.google.com/maps?saddr="
-								+ lhotel.getHotel().getLat() + "," + lhotel.getHotel().getLon() +
-								"&daddr=" +  lhotel.getHotel().getLat() + "," + lhotel.getHotel().getLon()));
+						Uri.parse("http://maps.google.com/maps?daddr="
+								+ lhotel.getHotel().getLat() + "," + lhotel.getHotel().getLon()));
 				mContext.startActivity(intent);
 			}
 		});
@@ -176,6 +176,8 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
 			final LatLng location =  new LatLng(Float.parseFloat(lHotel.getHotel().getLat()), Float.parseFloat(lHotel.getHotel().getLon()));
 			// Centers the camera on the hotel at zoom level 15.
 			map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
+			// A recycled holder's map drops the marker of the hotel it showed before.
+			map.clear();
 			Marker marker = map.addMarker(new MarkerOptions().position(location));
 			marker.showInfoWindow();
 			map.getUiSettings().setZoomControlsEnabled(true);

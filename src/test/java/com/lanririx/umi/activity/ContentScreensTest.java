@@ -4,7 +4,6 @@ import static com.lanririx.umi.TestSupport.row;
 import static com.lanririx.umi.TestSupport.text;
 import static com.lanririx.umi.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +148,19 @@ public class ContentScreensTest {
         first.findViewById(R.id.directionLayout).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getDataString().endsWith("saddr=21.4203,39.8262&daddr=21.4203,39.8262"));
+        assertEquals("http://maps.google.com/maps?daddr=21.4203,39.8262", opened.getDataString());
+    }
+
+    @Test
+    public void withoutANetworkEachListStopsLoadingAndSaysSo() {
+        TestSupport.answer(0, "");
+        Class<?>[] screens = {CategoryActivity.class, ArticleListActivity.class, ItineraryActivity.class,
+                FlightActivity.class, HotelActivity.class};
+        for (Class<?> screen : screens) {
+            ShadowToast.reset();
+            android.app.Activity activity = start(screen.asSubclass(android.app.Activity.class), "listing_id", 1);
+            waitFor(() -> activity.findViewById(R.id.pb_loading_indicator).getVisibility() == View.GONE);
+            assertEquals("Gagal memuat data", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,24 @@ public class MainActivityTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             assertEquals(3, opened.getIntExtra("listing_id", 0));
         }
+    }
+
+    @Test
+    public void withoutTheListingsTheFeatureButtonsOnlySaySo() {
+        TestSupport.answer(0, "");
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Gagal memuat data", ShadowToast.getTextOfLatestToast());
+        assertNull(click(activity, R.id.btn_tawaf));
+        assertEquals("Daftar paket belum tersedia", ShadowToast.getTextOfLatestToast());
+
+        TestSupport.answer(500, "{}");
+        activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(click(activity, R.id.btn_hotel));
+        click(activity, R.id.listingOptionView);
+        Fragment sheet = activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(0, ((RecyclerView) sheet.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
