@@ -171,6 +171,8 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
                 if (ActivityCompat.checkSelfPermission(TawafActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(TawafActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TawafActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             MY_PERMISSIONS_REQUEST_READ_FINE_LOCATION);
+                    // Without permission there is no provider yet to read a location from.
+                    return;
                 }
 
                 // With no last known fix the tap does nothing and the label stays as it was.
@@ -207,9 +209,10 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
 
                         isStart = true;
                         btn_start.setText("STOP");
-                        // The next update inside the start area, if the previous one was
-                        // elsewhere, raises this to 1.
+                        // The next update inside the start area raises this to 1, also when a
+                        // circuit is started again there.
                         tawafCount = 0;
+                        inStart = false;
 
                         showDialogDoa("Area Black Stone",getResources().getString(R.string.bacaan_start_tawaf));
 
@@ -286,6 +289,12 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
         outState.putBoolean(LAST_YAMANI, inYamani);
         outState.putBoolean(LAST_IRAQI, inIraqi);
         outState.putBoolean(LAST_SYAMI, inSyami);
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialogs.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -37,6 +37,9 @@ public class ImageUtils {
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         Bitmap originalImage = BitmapFactory.decodeFile(path.getAbsolutePath(), options);
+        if (originalImage == null) {
+            throw new IOException("Not a readable image: " + path);
+        }
 
         //Maintain Orientation after bitmap scaling
         ExifInterface exif= new ExifInterface(path.getAbsolutePath());

@@ -158,6 +158,18 @@ public class TawafActivityTest {
     }
 
     @Test
+    public void aCircuitStartedAgainInTheStartAreaCountsItsFirstLap() {
+        startCircuit();
+        activity.btn_start.performClick();
+        assertEquals("START", activity.btn_start.getText().toString());
+
+        activity.btn_start.performClick();
+        at(BLACK_STONE);
+        lap();
+        assertEquals(2, lit());
+    }
+
+    @Test
     public void aRecreatedActivityContinuesTheSameCircuit() {
         startCircuit();
         lap();
