@@ -288,12 +288,13 @@ public class BookingActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<User> call, @NonNull Response<User> response) {
                 bookingButton.setEnabled(true);
                 hidekeyboard();
+                // Every answer ends the wait, as a failed request does below.
+                progressDialog.dismiss();
 
                 // 200 or 201 is a booking made; a non-null body is the User, stored through
                 // RealmController. Any other code is a rejected booking.
                 if (response.code() == 401){
                     Utils.logd("book 401");
-                    progressDialog.dismiss();
                     onBookingFailed();
                 } else if (response.code() == 200 || response.code() == 201) {
                     Utils.logd("book berhasil");
@@ -304,11 +305,8 @@ public class BookingActivity extends AppCompatActivity {
                         RealmController.with(BookingActivity.this).setUser(user);
 
                         onBookingSuccess(user);
-                    } else {
-                        progressDialog.dismiss();
                     }
                 } else {
-                    progressDialog.dismiss();
                     onBookingFailed();
                 }
             }
@@ -336,7 +334,6 @@ public class BookingActivity extends AppCompatActivity {
     }
 
     public void onBookingSuccess(User user) {
-        progressDialog.dismiss();
         Toast.makeText(this, "Pemesanan berhasil, terima kasih " + user.getName(), Toast.LENGTH_LONG).show();
         finish();
     }
