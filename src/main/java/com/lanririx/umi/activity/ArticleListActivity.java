@@ -40,7 +40,7 @@ public class ArticleListActivity extends AppCompatActivity {
     @BindView(R.id.pb_loading_indicator)
     ProgressBar pb_loading_indicator;
 
-    private ArrayList<Article> categories = new ArrayList<>();
+    private ArrayList<Article> articles = new ArrayList<>();
     private int currentPackage;
     private ArticleListAdapter articleListAdapter;
 
@@ -58,27 +58,27 @@ public class ArticleListActivity extends AppCompatActivity {
         // category_id defaults to 0 when the extra is absent.
         categoryId = getIntent().getIntExtra("category_id", 0);
 
-        setItineraies();
+        setArticles();
     }
 
-    public void setItineraies(){
+    public void setArticles(){
         Api.getInstance(this).getApiClient().getArticles(categoryId).enqueue(new Callback<ArrayList<Article>>() {
             @Override
             public void onResponse(@NonNull Call<ArrayList<Article>> call, Response<ArrayList<Article>> response) {
                 // Retrofit's body() is null when the response could not be parsed as a successful
                 // body. In that case only the loading indicator changes.
-                categories = response.body();
+                articles = response.body();
                 // The indicator is hidden for every response that reaches onResponse, whether or
                 // not a list follows.
                 pb_loading_indicator.setVisibility(View.GONE);
-                if (categories != null){
+                if (articles != null){
                     // A new adapter and layout manager are attached on each call, so calling
-                    // setItineraies again replaces the whole list.
+                    // setArticles again replaces the whole list.
                     articleListAdapter = new ArticleListAdapter();
                     // The list is reversed in place, so the last article the server returns is
                     // shown first.
-                    Collections.reverse(categories);
-                    articleListAdapter.setItineraries(categories);
+                    Collections.reverse(articles);
+                    articleListAdapter.setArticles(articles);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(ArticleListActivity.this);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setItemAnimator(new DefaultItemAnimator());

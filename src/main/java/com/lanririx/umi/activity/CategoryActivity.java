@@ -38,7 +38,7 @@ public class CategoryActivity extends AppCompatActivity {
     @BindView(R.id.pb_loading_indicator)
     ProgressBar pb_loading_indicator;
 
-    private CategoryListAdapter itineraryListAdapter;
+    private CategoryListAdapter categoryListAdapter;
     private int listingId;
     private int currentPackage;
 
@@ -62,10 +62,10 @@ public class CategoryActivity extends AppCompatActivity {
         // not use it.
         listingId = getIntent().getIntExtra("listing_id", 0);
 
-        setItineraies();
+        setCategories();
     }
 
-    public void setItineraies() {
+    public void setCategories() {
         Api api = Api.getInstance(CategoryActivity.this);
 
         // The request runs in the background. Retrofit delivers these callbacks on the Android
@@ -80,15 +80,15 @@ public class CategoryActivity extends AppCompatActivity {
                 pb_loading_indicator.setVisibility(View.GONE);
 
                 if (categories != null) {
-                    itineraryListAdapter = new CategoryListAdapter();
+                    categoryListAdapter = new CategoryListAdapter();
                     // Reverses in place, so rows appear in the opposite order to the server's.
                     Collections.reverse(categories);
-                    itineraryListAdapter.setItineraries(categories);
+                    categoryListAdapter.setCategories(categories);
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CategoryActivity.this);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    recyclerView.setAdapter(itineraryListAdapter);
+                    recyclerView.setAdapter(categoryListAdapter);
                 }
             }
 

@@ -60,10 +60,10 @@ public class FlightActivity extends AppCompatActivity {
         // Falls back to 0 when the intent has no "listing_id"; 0 is still sent to getFlights.
         listingId = getIntent().getIntExtra("listing_id", 0);
 
-        setItineraies();
+        setFlights();
     }
 
-    public void setItineraies() {
+    public void setFlights() {
         Api api = Api.getInstance(FlightActivity.this);
 
         // Runs in the background. Retrofit delivers these callbacks on the Android main thread,

@@ -41,7 +41,7 @@ public class HotelActivity extends AppCompatActivity {
     private int listingId;
     private int currentPackage;
 
-    private ArrayList<LHotel> itineraries = new ArrayList<>();
+    private ArrayList<LHotel> hotels = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,14 +73,14 @@ public class HotelActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<LHotel>> call, Response<ArrayList<LHotel>> response) {
                 // Null for non-2xx responses, in which case nothing is listed.
-                itineraries = response.body();
+                hotels = response.body();
 
                 pb_loading_indicator.setVisibility(View.GONE);
 
-                if (itineraries != null) {
+                if (hotels != null) {
                     hotelListAdapter = new HotelListAdapter();
                     // Unlike the other lists, hotels are not reversed and keep the server's order.
-                    hotelListAdapter.setHotels(itineraries);
+                    hotelListAdapter.setHotels(hotels);
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HotelActivity.this);
                     recyclerView.setLayoutManager(linearLayoutManager);

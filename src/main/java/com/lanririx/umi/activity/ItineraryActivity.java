@@ -60,10 +60,10 @@ public class ItineraryActivity extends AppCompatActivity {
         // Falls back to 0 when the intent has no "listing_id"; 0 is still sent to getItineraries.
         listingId = getIntent().getIntExtra("listing_id", 0);
 
-        setItineraies();
+        setItineraries();
     }
 
-    public void setItineraies() {
+    public void setItineraries() {
         Api api = Api.getInstance(ItineraryActivity.this);
 
         // Runs in the background. Retrofit delivers these callbacks on the Android main thread,

@@ -28,7 +28,7 @@ import java.util.List;
 public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.ArticleHolder> {
 	private static final String TAG = "ArticleListAdapter";
 	private LayoutInflater mInflater;
-	private List<Article> mItineraries;
+	private List<Article> mArticles;
 	private Context mContext;
 
 	@Override
@@ -80,28 +80,28 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
 	@Override
 	public int getItemCount() {
 		// No list set yet counts as empty.
-		if (mItineraries == null) {
+		if (mArticles == null) {
 			return 0;
 		}
-		return mItineraries.size();
+		return mArticles.size();
 	}
 
 	public Article getItem(int position) {
 		// Out-of-range positions throw. A null entry inside the range is returned as null.
 		if (position < 0 || getItemCount() <= position) {
 			throw new IllegalArgumentException("Item position is out of adapter's range");
-		} else if (mItineraries.get(position) != null) {
-			return mItineraries.get(position);
+		} else if (mArticles.get(position) != null) {
+			return mArticles.get(position);
 		}
 
 		return null;
 	}
 
 
-	public void setItineraries(ArrayList<Article> itineraries) {
+	public void setArticles(ArrayList<Article> articles) {
 		// The list is kept by reference, not copied. Later changes to it need another
 		// notifyDataSetChanged.
-		mItineraries = itineraries;
+		mArticles = articles;
 		notifyDataSetChanged();
 	}
 

@@ -65,7 +65,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 		return mCategories.get(position);
 	}
 
-	public void setItineraries(ArrayList<Category> categories) {
+	public void setCategories(ArrayList<Category> categories) {
 		// Kept by reference, not copied. Later changes need another notifyDataSetChanged.
 		mCategories = categories;
 		notifyDataSetChanged();
