@@ -53,7 +53,7 @@ import retrofit2.Response;
  * passengers come from a dialog, and the variants come from the listing detail request.
  */
 public class BookingActivity extends AppCompatActivity {
-    private static final String TAG = "LoginActivity";
+    private static final String TAG = "BookingActivity";
     private static final int REQUEST_SIGNUP = 0;
     private static final String PREF_LANRIRIX_USER_NAME = "lanririx-user-name";
     private static final String PREF_LANRIRIX_APP = "com.lanririx.app";

@@ -70,9 +70,9 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
 
     private static final int COLOR_BLACK_ARGB = 0xff000000;
     private static final int COLOR_ORANGE_ARGB = 0xfff57f17;
-    private static final int COLOR_BLUE_ARGB = 0xfff9a825;
+    private static final int COLOR_YELLOW_ARGB = 0xfff9a825;
     private static final int COLOR_WHITE_ARGB = 0xffffffff;
-    private static final int COLOR_PURPLE_ARGB = 0xff81c784;
+    private static final int COLOR_LIGHT_GREEN_ARGB = 0xff81c784;
     private static final int COLOR_GREEN_ARGB = 0xff388e3c;
     private static final int POLYGON_STROKE_WIDTH_PX = 8;
     private static final List<PatternItem> PATTERN_POLYGON_ALPHA = Arrays.asList(GAP, DASH);
@@ -142,7 +142,7 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
             inYamani   = savedInstanceState.getBoolean(LAST_YAMANI);
             inIraqi    = savedInstanceState.getBoolean(LAST_IRAQI);
             inSyami    = savedInstanceState.getBoolean(LAST_SYAMI);
-            saveBundleButton();
+            restoreLapButtons();
         }
         // Get the location manager
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -405,13 +405,13 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
             case "Black Stone":
                 pattern = PATTERN_POLYGON_ALPHA;
                 strokeColor = COLOR_GREEN_ARGB;
-                fillColor = COLOR_PURPLE_ARGB;
+                fillColor = COLOR_LIGHT_GREEN_ARGB;
                 break;
 
             case "Rukun Yamani":
                 pattern = PATTERN_POLYGON_BETA;
                 strokeColor = COLOR_ORANGE_ARGB;
-                fillColor = COLOR_BLUE_ARGB;
+                fillColor = COLOR_YELLOW_ARGB;
                 break;
 
             case "Rukun Syami":
@@ -751,7 +751,7 @@ public class TawafActivity extends AppCompatActivity implements LocationListener
      * Repaints after recreation by lighting every lap button up to tawafCount. The start button
      * reads STOP, or SELESAI at seven. A count of 0 leaves the layout as inflated.
      */
-    public void saveBundleButton(){
+    public void restoreLapButtons(){
         if(tawafCount > 0){
 
             btn_start.setText("STOP");
