@@ -46,13 +46,13 @@ public class ImageUtils {
         int rotation=exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_UNDEFINED);
         int rotationInDegrees= 0;
         Matrix matrix = new Matrix();
-        if (rotation== 6) {
+        if (rotation== ExifInterface.ORIENTATION_ROTATE_90) {
             rotationInDegrees = 90;
             matrix.postRotate(rotationInDegrees);
-        } else if (rotation== 3) {
+        } else if (rotation== ExifInterface.ORIENTATION_ROTATE_180) {
             rotationInDegrees = 180;
             matrix.postRotate(rotationInDegrees);
-        } else if (rotation== 8) {
+        } else if (rotation== ExifInterface.ORIENTATION_ROTATE_270) {
             rotationInDegrees = 270;
             matrix.postRotate(rotationInDegrees);
         }

@@ -29,7 +29,7 @@ public class Utils {
      * call used below that level.
      */
     public static String stripHtml(String html) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
         }else {
             return Html.fromHtml(html).toString();
@@ -105,7 +105,7 @@ public class Utils {
      */
     public static boolean checkIfUsingHighAccuracy(Context context) {
         int mLocationMode = 0;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 mLocationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
             } catch (Settings.SettingNotFoundException e) {
